@@ -1,20 +1,18 @@
 package mono.android;
 
 /**
- * Stand-in for the Mono for Android runtime, which can't run on a JVM. register binds each native
- * of a peer's table for real through JNI RegisterNatives (stubs/runtime.c); each bound native hands
- * its call back to deliver, which keeps it, in order, in delivered as the managed side receives it.
+ * Stand-in for the Mono for Android runtime: register binds a peer's natives through JNI
+ * (stubs/runtime.c); each call that reaches one is kept, in order, in delivered.
  */
 public class Runtime
 {
-	/** One call as the managed side receives it: the receiver's managed type, the handler, the arguments. */
 	public record Delivery (java.lang.String managedType, java.lang.String handler, java.lang.Object[] args)
 	{
 	}
 
-	public static final java.util.List<Delivery> delivered = java.util.Collections.synchronizedList (new java.util.ArrayList<> ());
+	public static final java.util.List<Delivery> delivered = new java.util.ArrayList<> ();
 
-	private static final java.util.Map<java.lang.String, java.lang.String> handlers = new java.util.concurrent.ConcurrentHashMap<> ();
+	private static final java.util.Map<java.lang.String, java.lang.String> handlers = new java.util.HashMap<> ();
 
 	static
 	{
@@ -28,10 +26,6 @@ public class Runtime
 		}
 	}
 
-	/**
-	 * Each line of methods is native name, JNI signature, handler getter and managed invoker type,
-	 * split by colons.
-	 */
 	public static void register (java.lang.String managedType, java.lang.Class<?> type, java.lang.String methods)
 	{
 		for (java.lang.String line : methods.split ("\n"))

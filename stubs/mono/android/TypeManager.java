@@ -6,7 +6,7 @@ package mono.android;
  */
 public class TypeManager
 {
-	static final java.util.Map<java.lang.Object, java.lang.String> peers = java.util.Collections.synchronizedMap (new java.util.WeakHashMap<> ());
+	static final java.util.Map<java.lang.Object, java.lang.String> peers = new java.util.WeakHashMap<> ();
 
 	public static void Activate (java.lang.String typeName, java.lang.String signature, java.lang.Object instance, java.lang.Object[] parameters)
 	{
