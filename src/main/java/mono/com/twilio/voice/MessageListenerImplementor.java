@@ -11,8 +11,8 @@ public class MessageListenerImplementor
 /** @hide */
 	public static final String __md_methods;
 	static {
-		// Same layout as the listener above: native name, JNI signature, handler getter, managed
-		// type, one per line.
+		// Same layout as Call_ListenerImplementor: native name, JNI signature, handler getter,
+		// managed type, one per line.
 		__md_methods = 
 			"n_onCallInvite:(Lcom/twilio/voice/CallInvite;)V:GetOnCallInvite_Lcom_twilio_voice_CallInvite_Handler:TwilioVoice.IMessageListenerInvoker, TwilioVoice.Android\n" +
 			"n_onCancelledCallInvite:(Lcom/twilio/voice/CancelledCallInvite;Lcom/twilio/voice/CallException;)V:GetOnCancelledCallInvite_Lcom_twilio_voice_CancelledCallInvite_Lcom_twilio_voice_CallException_Handler:TwilioVoice.IMessageListenerInvoker, TwilioVoice.Android\n" +
